@@ -1,0 +1,28 @@
+// Stand-in for the Baidu mobile ad SDK's interstitial listener.
+package com.baidu.mobads.sdk.api;
+
+public interface ExpressInterstitialListener {
+    void onADExposed();
+
+    void onADExposureFailed();
+
+    void onADLoaded();
+
+    void onAdCacheFailed();
+
+    void onAdCacheSuccess();
+
+    void onAdClick();
+
+    void onAdClose();
+
+    void onAdFailed(int code, String message);
+
+    void onLpClosed();
+
+    void onNoAd(int code, String message);
+
+    void onVideoDownloadFailed();
+
+    void onVideoDownloadSuccess();
+}

@@ -16,14 +16,11 @@ public class BaiduNativeManager {
 
     public void loadFeedAd(RequestParameters parameters, final FeedAdListener listener) {
         final StockedAd ad = StockedAd.take(adId);
-        StockedAd.post(new Runnable() {
-            @Override
-            public void run() {
-                if (ad instanceof NativeResponse) {
-                    listener.onNativeLoad(Collections.singletonList((NativeResponse) ad));
-                } else {
-                    listener.onNoAd(StockedAd.NO_FILL, "no fill");
-                }
+        StockedAd.post(() -> {
+            if (ad instanceof NativeResponse) {
+                listener.onNativeLoad(Collections.singletonList((NativeResponse) ad));
+            } else {
+                listener.onNoAd(StockedAd.NO_FILL, "no fill");
             }
         });
     }

@@ -5,69 +5,34 @@ package com.baidu.mobads.sdk.api;
 import android.app.Activity;
 import android.content.Context;
 
-public class ExpressInterstitialAd {
+public class ExpressInterstitialAd extends ServedAd {
 
-    private final String adId;
     private ExpressInterstitialListener listener;
-    private StockedAd served;
 
     public ExpressInterstitialAd(Context context, String adId) {
-        this.adId = adId;
+        super(adId);
     }
 
     public void setLoadListener(ExpressInterstitialListener listener) {
         this.listener = listener;
     }
 
-    public void load() {
-        final StockedAd ad = StockedAd.take(adId);
-        StockedAd.post(new Runnable() {
-            @Override
-            public void run() {
-                if (ad == null) {
-                    listener.onAdFailed(StockedAd.NO_FILL, "no fill");
-                    return;
-                }
-                served = ad;
-                listener.onADLoaded();
-                listener.onAdCacheSuccess();
-            }
-        });
+    @Override
+    void onServed() {
+        listener.onADLoaded();
+        listener.onAdCacheSuccess();
+    }
+
+    @Override
+    void onNoFill() {
+        listener.onAdFailed(StockedAd.NO_FILL, "no fill");
     }
 
     public boolean isReady() {
-        return served != null;
+        return isServed();
     }
 
     public void show(Activity activity) {
-        StockedAd.onScreen(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdClick();
-            }
-        }, new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdClose();
-            }
-        });
-        StockedAd.post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onADExposed();
-            }
-        });
-    }
-
-    public String getECPMLevel() {
-        return served.getECPMLevel();
-    }
-
-    public void biddingSuccess(String notice) {
-        served.biddingSuccess(notice);
-    }
-
-    public void biddingFail(String code) {
-        served.biddingFail(code);
+        showOnScreen(listener::onADExposed, listener::onAdClick, listener::onAdClose);
     }
 }

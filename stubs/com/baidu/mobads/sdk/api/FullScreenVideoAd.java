@@ -4,62 +4,27 @@ package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 
-public class FullScreenVideoAd {
+public class FullScreenVideoAd extends ServedAd {
 
-    private final String adId;
     private final FullScreenVideoAdListener listener;
-    private StockedAd served;
 
     public FullScreenVideoAd(Context context, String adId, FullScreenVideoAdListener listener, boolean useSurfaceView) {
-        this.adId = adId;
+        super(adId);
         this.listener = listener;
     }
 
-    public void load() {
-        final StockedAd ad = StockedAd.take(adId);
-        StockedAd.post(new Runnable() {
-            @Override
-            public void run() {
-                if (ad == null) {
-                    listener.onAdFailed("no fill");
-                    return;
-                }
-                served = ad;
-                listener.onAdLoaded();
-            }
-        });
+    @Override
+    void onServed() {
+        listener.onAdLoaded();
+    }
+
+    @Override
+    void onNoFill() {
+        listener.onAdFailed("no fill");
     }
 
     public void show() {
-        StockedAd.onScreen(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdClick();
-            }
-        }, new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdClose(1f);
-            }
-        });
-        StockedAd.post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdShow();
-            }
-        });
-    }
-
-    public String getECPMLevel() {
-        return served.getECPMLevel();
-    }
-
-    public void biddingSuccess(String notice) {
-        served.biddingSuccess(notice);
-    }
-
-    public void biddingFail(String code) {
-        served.biddingFail(code);
+        showOnScreen(listener::onAdShow, listener::onAdClick, () -> listener.onAdClose(1f));
     }
 
     public interface FullScreenVideoAdListener {

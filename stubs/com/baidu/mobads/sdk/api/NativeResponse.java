@@ -74,12 +74,7 @@ public class NativeResponse extends StockedAd {
             });
         }
         for (View view : clickViews) {
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    listener.onAdClick();
-                }
-            });
+            view.setOnClickListener(v -> listener.onAdClick());
         }
     }
 

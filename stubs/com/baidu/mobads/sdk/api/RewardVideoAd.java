@@ -4,64 +4,31 @@ package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 
-public class RewardVideoAd {
+public class RewardVideoAd extends ServedAd {
 
-    private final String adId;
     private final RewardVideoAdListener listener;
-    private StockedAd served;
 
     public RewardVideoAd(Context context, String adId, RewardVideoAdListener listener, boolean useSurfaceView) {
-        this.adId = adId;
+        super(adId);
         this.listener = listener;
     }
 
-    public void load() {
-        final StockedAd ad = StockedAd.take(adId);
-        StockedAd.post(new Runnable() {
-            @Override
-            public void run() {
-                if (ad == null) {
-                    listener.onAdFailed("no fill");
-                    return;
-                }
-                served = ad;
-                listener.onAdLoaded();
-            }
-        });
+    @Override
+    void onServed() {
+        listener.onAdLoaded();
+    }
+
+    @Override
+    void onNoFill() {
+        listener.onAdFailed("no fill");
     }
 
     public void show() {
-        StockedAd.onScreen(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdClick();
-            }
-        }, new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdClose(1f);
-            }
-        });
-        StockedAd.post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdShow();
-                listener.playCompletion();
-                listener.onRewardVerify(true);
-            }
-        });
-    }
-
-    public String getECPMLevel() {
-        return served.getECPMLevel();
-    }
-
-    public void biddingSuccess(String notice) {
-        served.biddingSuccess(notice);
-    }
-
-    public void biddingFail(String code) {
-        served.biddingFail(code);
+        showOnScreen(() -> {
+            listener.onAdShow();
+            listener.playCompletion();
+            listener.onRewardVerify(true);
+        }, listener::onAdClick, () -> listener.onAdClose(1f));
     }
 
     public interface RewardVideoAdListener {

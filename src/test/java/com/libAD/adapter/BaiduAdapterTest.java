@@ -145,31 +145,28 @@ public class BaiduAdapterTest {
         assertEquals("closed", param.getReports().get(2));
     }
 
-    @Test
-    public void interstitialShowsAndReportsClickAndClose() {
-        ADParam param = load("interstitial", new StockedAd(""), false);
+    /** Loads and opens an ad of the type, which the user taps and closes. */
+    private List<String> showTapAndClose(String type) {
+        ADParam param = load(type, new StockedAd(""), false);
         open(param);
         StockedAd.tapOnScreen();
         StockedAd.closeOnScreen();
-        assertEquals(List.of("loadSuccess", "show", "click", "openSuccess", "closed"), param.getReports());
+        return param.getReports();
+    }
+
+    @Test
+    public void interstitialShowsAndReportsClickAndClose() {
+        assertEquals(List.of("loadSuccess", "show", "click", "openSuccess", "closed"), showTapAndClose("interstitial"));
     }
 
     @Test
     public void rewardVideoShowsRewardsAndReportsClickAndClose() {
-        ADParam param = load("reward", new StockedAd(""), false);
-        open(param);
-        StockedAd.tapOnScreen();
-        StockedAd.closeOnScreen();
-        assertEquals(List.of("loadSuccess", "show", "reward", "click", "openSuccess", "closed"), param.getReports());
+        assertEquals(List.of("loadSuccess", "show", "reward", "click", "openSuccess", "closed"), showTapAndClose("reward"));
     }
 
     @Test
     public void fullScreenVideoShowsAndReportsClickAndClose() {
-        ADParam param = load("fullscreen", new StockedAd(""), false);
-        open(param);
-        StockedAd.tapOnScreen();
-        StockedAd.closeOnScreen();
-        assertEquals(List.of("loadSuccess", "show", "click", "openSuccess", "closed"), param.getReports());
+        assertEquals(List.of("loadSuccess", "show", "click", "openSuccess", "closed"), showTapAndClose("fullscreen"));
     }
 
     @Test

@@ -51,8 +51,9 @@ class BaiduFeedLoadListener implements BaiduNativeManager.FeedAdListener{
         //当广告返回结果为空时处理
         param.onDataLoaded();
         // onDataLoaded was reported before this check, so it fires even when no usable ad came
-        // back. In that case nothing else is reported.
+        // back. In that case the load then fails.
         if ((list == null || list.size() <= 0 || list.get(0) == null)) {
+            param.setStatusLoadFail("","data is null");
             return;
         }
 

@@ -64,6 +64,7 @@ public class BaiduInterstitialAgent {
             @Override
             public void onADExposureFailed() {
                 Log.i(BaiduAdapter.TAG, "BaiduInterstitialAgent onADExposureFailed ");
+                param.openFail("","onADExposureFailed");
             }
 
             @Override
@@ -141,6 +142,8 @@ public class BaiduInterstitialAgent {
             @Override
             public void onNoAd(int i, String s) {
                 Log.i(BaiduAdapter.TAG, i + "BaiduInterstitialAgent onNoAd " + s);
+                adsById.remove(param.getId());
+                param.setStatusLoadFail(i + "", s);
             }
 
             @Override

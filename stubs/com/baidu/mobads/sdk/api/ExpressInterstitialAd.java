@@ -1,5 +1,5 @@
 // Stand-in for the Baidu mobile ad SDK's express interstitial: serves the ad stocked for its placement, else
-// no fill through onAdFailed; shown, it is exposed and waits for the user's tap and close.
+// no fill through onNoAd; shown, it is exposed and waits for the user's tap and close.
 package com.baidu.mobads.sdk.api;
 
 import android.app.Activity;
@@ -25,7 +25,7 @@ public class ExpressInterstitialAd extends ServedAd {
 
     @Override
     void onNoFill() {
-        listener.onAdFailed(StockedAd.NO_FILL, "no fill");
+        listener.onNoAd(StockedAd.NO_FILL, "no fill");
     }
 
     public boolean isReady() {

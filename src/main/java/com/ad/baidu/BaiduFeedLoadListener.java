@@ -40,10 +40,10 @@ class BaiduFeedLoadListener implements BaiduNativeManager.FeedAdListener{
     }
 
     @Override
-    public void onNativeFail(int i, String s) {
+    public void onNativeFail(int code, String message) {
         // The integer error code is passed to the param as a string.
-        param.setStatusLoadFail(i + "", s);
-        Log.i(BaiduAdapter.TAG, " BaiduAgentMsg load failed" + s);
+        param.setStatusLoadFail(code + "", message);
+        Log.i(BaiduAdapter.TAG, " BaiduAgentMsg load failed" + message);
     }
 
     @Override
@@ -192,9 +192,9 @@ class BaiduFeedLoadListener implements BaiduNativeManager.FeedAdListener{
     }
 
     @Override
-    public void onNoAd(int i, String s) {
-        param.setStatusLoadFail(i + "", s);
-        Log.i(BaiduAdapter.TAG, " BaiduAgentMsg load onNoAd" + s);
+    public void onNoAd(int code, String message) {
+        param.setStatusLoadFail(code + "", message);
+        Log.i(BaiduAdapter.TAG, " BaiduAgentMsg load onNoAd" + message);
     }
 
     @Override

@@ -47,12 +47,12 @@ public class BaiduFullScreenVideoAgent {
             }
 
             @Override
-            public void onAdFailed(String arg0) {
-                Log.i(BaiduAdapter.TAG, "BaiduFullScreenVideoAgent onAdFailed = " + arg0);
+            public void onAdFailed(String reason) {
+                Log.i(BaiduAdapter.TAG, "BaiduFullScreenVideoAgent onAdFailed = " + reason);
                 // The failed ad is dropped. The fail code is empty because this callback gives
                 // only a message.
                 adsById.remove(param.getId());
-                param.setStatusLoadFail("",arg0);
+                param.setStatusLoadFail("",reason);
             }
 
 
@@ -97,7 +97,7 @@ public class BaiduFullScreenVideoAgent {
             }
 
             @Override
-            public void onAdSkip(float arg0) {
+            public void onAdSkip(float playScale) {
                 Log.i(BaiduAdapter.TAG, "BaiduFullScreenVideoAgent onAdSkip ");
             }
 

@@ -127,11 +127,11 @@ public class BaiduInterstitialAgent {
             }
 
             @Override
-            public void onAdFailed(int i, String s) {
-                Log.i(BaiduAdapter.TAG, "BaiduInterstitialAgent onAdFailed = " + s);
+            public void onAdFailed(int code, String message) {
+                Log.i(BaiduAdapter.TAG, "BaiduInterstitialAgent onAdFailed = " + message);
                 // The failed ad is dropped, so a later showAd reports "-14".
                 adsById.remove(param.getId());
-                param.setStatusLoadFail(i + "", s);
+                param.setStatusLoadFail(code + "", message);
             }
 
             @Override
@@ -140,10 +140,10 @@ public class BaiduInterstitialAgent {
             }
 
             @Override
-            public void onNoAd(int i, String s) {
-                Log.i(BaiduAdapter.TAG, i + "BaiduInterstitialAgent onNoAd " + s);
+            public void onNoAd(int code, String message) {
+                Log.i(BaiduAdapter.TAG, code + "BaiduInterstitialAgent onNoAd " + message);
                 adsById.remove(param.getId());
-                param.setStatusLoadFail(i + "", s);
+                param.setStatusLoadFail(code + "", message);
             }
 
             @Override

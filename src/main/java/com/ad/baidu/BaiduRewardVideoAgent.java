@@ -41,8 +41,8 @@ public class BaiduRewardVideoAgent {
             }
 
             @Override
-            public void onRewardVerify(boolean b) {
-                Log.i(BaiduAdapter.TAG, "BaiduRewardVideo onRewardVerify ：" + b);
+            public void onRewardVerify(boolean verified) {
+                Log.i(BaiduAdapter.TAG, "BaiduRewardVideo onRewardVerify ：" + verified);
                 // The verify flag is only logged. onADReward is called for either value.
                 param.onADReward();
             }

@@ -35,9 +35,9 @@ public class BaiduFeedAgent {
         String adId = param.getCode();
         Application application = SDKManager.getInstance().getApplication();
         //初始化百度广告类
-        BaiduNativeManager mBaiduNativeManager = new BaiduNativeManager(application, adId);
+        BaiduNativeManager nativeManager = new BaiduNativeManager(application, adId);
         //进行广告的请求
-        mBaiduNativeManager.loadFeedAd(new RequestParameters.Builder().downloadAppConfirmPolicy(3).build(),
+        nativeManager.loadFeedAd(new RequestParameters.Builder().downloadAppConfirmPolicy(3).build(),
                 new BaiduFeedLoadListener(this,param));
     }
 }

@@ -61,25 +61,25 @@ public class BaiduFullScreenVideoAgent {
                 Log.i(BaiduAdapter.TAG, "BaiduFullScreenVideoAgent onADLoaded");
                 if (param.isBidding()) {
                     // Looked up by param id from the map entry stored after load() below.
-                    final FullScreenVideoAd nativeResponse = adsById.get(param.getId());
+                    final FullScreenVideoAd cachedAd = adsById.get(param.getId());
                     // Registered before biddingLoaded. onWin reports load success only after Baidu
                     // has been notified of the win.
                     param.setBiddingResult(new ADParam.BiddingResult() {
                         @Override
                         public void onFail() {
-                            nativeResponse.biddingFail("203");
+                            cachedAd.biddingFail("203");
                         }
 
                         @Override
                         public void onWin() {
-                            nativeResponse.biddingSuccess(CommonUtils.getSecondWinNotice(Integer.valueOf
-                                    (nativeResponse.getECPMLevel())) + "");
+                            cachedAd.biddingSuccess(CommonUtils.getSecondWinNotice(Integer.valueOf
+                                    (cachedAd.getECPMLevel())) + "");
                             param.setStatusLoadSuccess();
                         }
                     });
                     // An empty ECPM level fails the load instead of entering the bid.
-                    if (!TextUtils.isEmpty(nativeResponse.getECPMLevel())) {
-                        int ecpm = Integer.parseInt(nativeResponse.getECPMLevel());
+                    if (!TextUtils.isEmpty(cachedAd.getECPMLevel())) {
+                        int ecpm = Integer.parseInt(cachedAd.getECPMLevel());
                         param.biddingLoaded(ecpm);
                     } else {
                         param.setStatusLoadFail("", "ECPM爲空");

@@ -34,11 +34,11 @@ public class BaiduInterstitialAgent {
         }
     }
 
-    public void showAd(final ADParam param, final ADContainer adConainer) {
+    public void showAd(final ADParam param, final ADContainer adContainer) {
         ExpressInterstitialAd expressInterstitialAd = adsById.get(param.getId());
         // A missing or not-ready ad reports open failure "-14" instead of showing.
         if (expressInterstitialAd != null && expressInterstitialAd.isReady()) {
-            expressInterstitialAd.show(adConainer.getActivity());
+            expressInterstitialAd.show(adContainer.getActivity());
         }else{
             //当广告为空或未就绪时报错
             param.openFail("-14","expressInterstitialAd is null");
@@ -84,25 +84,25 @@ public class BaiduInterstitialAgent {
                 // Load success is reported on cache success, not on onADLoaded.
                 if (param.isBidding()) {
                     // Looked up by param id from the map entry stored after load() below.
-                    final ExpressInterstitialAd nativeResponse = adsById.get(param.getId());
+                    final ExpressInterstitialAd cachedAd = adsById.get(param.getId());
                     // Registered before biddingLoaded. onWin reports load success only after Baidu
                     // has been notified of the win.
                     param.setBiddingResult(new ADParam.BiddingResult() {
                         @Override
                         public void onFail() {
-                            nativeResponse.biddingFail("203");
+                            cachedAd.biddingFail("203");
                         }
 
                         @Override
                         public void onWin() {
-                            nativeResponse.biddingSuccess(CommonUtils.getSecondWinNotice(Integer.valueOf
-                                    (nativeResponse.getECPMLevel())) + "");
+                            cachedAd.biddingSuccess(CommonUtils.getSecondWinNotice(Integer.valueOf
+                                    (cachedAd.getECPMLevel())) + "");
                             param.setStatusLoadSuccess();
                         }
                     });
                     // An empty ECPM level fails the load instead of entering the bid.
-                    if(!TextUtils.isEmpty(nativeResponse.getECPMLevel())){
-                        int ecpm = Integer.parseInt(nativeResponse.getECPMLevel());
+                    if(!TextUtils.isEmpty(cachedAd.getECPMLevel())){
+                        int ecpm = Integer.parseInt(cachedAd.getECPMLevel());
                         param.biddingLoaded(ecpm);
                     }else {
                         param.setStatusLoadFail("","ECPM爲空");

@@ -80,25 +80,25 @@ public class BaiduRewardVideoAgent {
                 Log.i(BaiduAdapter.TAG, "BaiduRewardVideo onAdLoaded ：");
                 if (param.isBidding()) {
                     // Looked up by param id from the map entry stored after load() below.
-                    final RewardVideoAd nativeResponse = adsById.get(param.getId());
+                    final RewardVideoAd cachedAd = adsById.get(param.getId());
                     // Registered before biddingLoaded. onWin reports load success only after Baidu
                     // has been notified of the win.
                     param.setBiddingResult(new ADParam.BiddingResult() {
                         @Override
                         public void onFail() {
-                            nativeResponse.biddingFail("203");
+                            cachedAd.biddingFail("203");
                         }
 
                         @Override
                         public void onWin() {
-                            nativeResponse.biddingSuccess(CommonUtils.getSecondWinNotice(Integer.valueOf
-                                    (nativeResponse.getECPMLevel())) + "");
+                            cachedAd.biddingSuccess(CommonUtils.getSecondWinNotice(Integer.valueOf
+                                    (cachedAd.getECPMLevel())) + "");
                             param.setStatusLoadSuccess();
                         }
                     });
                     // An empty ECPM level fails the load instead of entering the bid.
-                    if (!TextUtils.isEmpty(nativeResponse.getECPMLevel())) {
-                        int ecpm = Integer.parseInt(nativeResponse.getECPMLevel());
+                    if (!TextUtils.isEmpty(cachedAd.getECPMLevel())) {
+                        int ecpm = Integer.parseInt(cachedAd.getECPMLevel());
                         param.biddingLoaded(ecpm);
                     } else {
                         param.setStatusLoadFail("", "ECPM爲空");
@@ -125,10 +125,10 @@ public class BaiduRewardVideoAgent {
     }
 
     public void showAd(ADParam param) {
-        RewardVideoAd fullScreenVideoAd = adsById.get(param.getId());
+        RewardVideoAd rewardVideoAd = adsById.get(param.getId());
         // Only null is checked here, with no readiness check. A missing ad reports "-14".
-        if (fullScreenVideoAd != null) {
-            fullScreenVideoAd.show();
+        if (rewardVideoAd != null) {
+            rewardVideoAd.show();
         } else {
             param.openFail("-14", "fullScreenVideoAd is null");
         }

@@ -15,7 +15,7 @@ public class BaiduSdkInit {
     private static boolean initialized = false;
 
     //百度SDK的初始化
-    public static void init2(String appid) {
+    public static void init(String appid) {
         Log.i(BaiduAdapter.TAG, " BaiduAgentappid = " + appid);
         // A null appid leaves the flag unset, so a later call with a real id can still initialize.
         if (!initialized && appid != null) {

@@ -22,7 +22,7 @@ public class BaiduAdapter {
     private final BaiduFullScreenVideoAgent fullScreenVideoAgent = new BaiduFullScreenVideoAgent();
 
     public void init(String appId) {
-        BaiduSdkInit.init2(appId);
+        BaiduSdkInit.init(appId);
     }
 
     public void loadAD(ADParam param) {
